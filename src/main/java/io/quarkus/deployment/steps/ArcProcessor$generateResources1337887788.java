@@ -19,10 +19,14 @@ public class ArcProcessor$generateResources1337887788 implements StartupTask {
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("ArcProcessor.generateResources");
-        deploy_0(startupContext, $quarkus$createArray());
+        try {
+            deploy_0(startupContext, $quarkus$createArray());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] chain) {
+    public void deploy_0(StartupContext startupContext, Object[] chain) throws Exception {
         ArcRecorder recorder = new ArcRecorder();
         Object shutdownContext;
         shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
