@@ -6,7 +6,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Startup task that registers the datasource support bean with a single default H2 entry.
@@ -34,8 +33,8 @@ public class AgroalProcessor$generateDataSourceSupportBean1262883253 implements 
         entry.resolvedDbKind = "h2";
         entry.resolvedDriverClass = "org.h2.Driver";
         entry.isDefault = true;
-        ((Map)entries).put("<default>", entry);
-        support.entries = ((Map)entries);
+        entries.put("<default>", entry);
+        support.entries = entries;
         // Later tasks can find this supplier only under the exact key "proxykey24".
         startupContext.putValue("proxykey24", recorder.dataSourceSupportSupplier(support));
     }

@@ -8,8 +8,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 
 /**
  * Starts the container first and the bean container second, because the second step reads what the
@@ -39,9 +37,9 @@ public class ArcProcessor$generateResources1337887788 implements StartupTask {
         beanContainerListeners = new ArrayList(1);
         Object listener;
         listener = startupContext.getValue("proxykey71");
-        ((Collection)beanContainerListeners).add(listener);
+        beanContainerListeners.add(listener);
         // This reads "proxykey95" back, so it must run after initContainer has stored it.
-        startupContext.putValue("proxykey97", recorder.initBeanContainer(((ArcContainer)startupContext.getValue("proxykey95")), ((List)beanContainerListeners)));
+        startupContext.putValue("proxykey97", recorder.initBeanContainer(((ArcContainer)startupContext.getValue("proxykey95")), beanContainerListeners));
     }
 
     public Object[] $quarkus$createArray() {
