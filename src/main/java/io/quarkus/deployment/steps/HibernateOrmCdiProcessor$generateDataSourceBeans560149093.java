@@ -6,7 +6,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -41,7 +40,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093 implement
         // The proxy name is the entity name plus "$HibernateProxy$" and a suffix. The map key
         // below is the bare entity name, and a repeated key would replace the earlier holder.
         distanceEntityHolder.setClassName("org.optaweb.vehiclerouting.plugin.persistence.DistanceEntity$HibernateProxy$ahH6BiNY");
-        ((Map)proxyMap).put("org.optaweb.vehiclerouting.plugin.persistence.DistanceEntity", distanceEntityHolder);
+        proxyMap.put("org.optaweb.vehiclerouting.plugin.persistence.DistanceEntity", distanceEntityHolder);
         PreGeneratedProxies.ProxyClassDetailsHolder locationEntityHolder;
         locationEntityHolder = new PreGeneratedProxies.ProxyClassDetailsHolder();
         TreeSet locationEntityInterfaces;
@@ -49,7 +48,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093 implement
         ((Set)locationEntityInterfaces).add("org.hibernate.proxy.HibernateProxy");
         locationEntityHolder.setProxyInterfaces(((Set)locationEntityInterfaces));
         locationEntityHolder.setClassName("org.optaweb.vehiclerouting.plugin.persistence.LocationEntity$HibernateProxy$RnkhE2Qb");
-        ((Map)proxyMap).put("org.optaweb.vehiclerouting.plugin.persistence.LocationEntity", locationEntityHolder);
+        proxyMap.put("org.optaweb.vehiclerouting.plugin.persistence.LocationEntity", locationEntityHolder);
         PreGeneratedProxies.ProxyClassDetailsHolder vehicleEntityHolder;
         vehicleEntityHolder = new PreGeneratedProxies.ProxyClassDetailsHolder();
         TreeSet vehicleEntityInterfaces;
@@ -57,7 +56,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093 implement
         ((Set)vehicleEntityInterfaces).add("org.hibernate.proxy.HibernateProxy");
         vehicleEntityHolder.setProxyInterfaces(((Set)vehicleEntityInterfaces));
         vehicleEntityHolder.setClassName("org.optaweb.vehiclerouting.plugin.persistence.VehicleEntity$HibernateProxy$Kg13nZe0");
-        ((Map)proxyMap).put("org.optaweb.vehiclerouting.plugin.persistence.VehicleEntity", vehicleEntityHolder);
+        proxyMap.put("org.optaweb.vehiclerouting.plugin.persistence.VehicleEntity", vehicleEntityHolder);
         PreGeneratedProxies.ProxyClassDetailsHolder distanceKeyHolder;
         distanceKeyHolder = new PreGeneratedProxies.ProxyClassDetailsHolder();
         TreeSet distanceKeyInterfaces;
@@ -65,7 +64,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093 implement
         ((Set)distanceKeyInterfaces).add("org.hibernate.proxy.HibernateProxy");
         distanceKeyHolder.setProxyInterfaces(((Set)distanceKeyInterfaces));
         distanceKeyHolder.setClassName("org.optaweb.vehiclerouting.plugin.persistence.DistanceKey$HibernateProxy$t1kH6vOt");
-        ((Map)proxyMap).put("org.optaweb.vehiclerouting.plugin.persistence.DistanceKey", distanceKeyHolder);
+        proxyMap.put("org.optaweb.vehiclerouting.plugin.persistence.DistanceKey", distanceKeyHolder);
         PreGeneratedProxies.ProxyClassDetailsHolder panacheEntityBaseHolder;
         panacheEntityBaseHolder = new PreGeneratedProxies.ProxyClassDetailsHolder();
         TreeSet panacheEntityBaseInterfaces;
@@ -73,7 +72,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093 implement
         ((Set)panacheEntityBaseInterfaces).add("org.hibernate.proxy.HibernateProxy");
         panacheEntityBaseHolder.setProxyInterfaces(((Set)panacheEntityBaseInterfaces));
         panacheEntityBaseHolder.setClassName("io.quarkus.hibernate.orm.panache.PanacheEntityBase$HibernateProxy$0r6wwx9m");
-        ((Map)proxyMap).put("io.quarkus.hibernate.orm.panache.PanacheEntityBase", panacheEntityBaseHolder);
+        proxyMap.put("io.quarkus.hibernate.orm.panache.PanacheEntityBase", panacheEntityBaseHolder);
         PreGeneratedProxies.ProxyClassDetailsHolder panacheEntityHolder;
         panacheEntityHolder = new PreGeneratedProxies.ProxyClassDetailsHolder();
         TreeSet panacheEntityInterfaces;
@@ -81,10 +80,10 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093 implement
         ((Set)panacheEntityInterfaces).add("org.hibernate.proxy.HibernateProxy");
         panacheEntityHolder.setProxyInterfaces(((Set)panacheEntityInterfaces));
         panacheEntityHolder.setClassName("io.quarkus.hibernate.orm.panache.PanacheEntity$HibernateProxy$TLmEow3i");
-        ((Map)proxyMap).put("io.quarkus.hibernate.orm.panache.PanacheEntity", panacheEntityHolder);
+        proxyMap.put("io.quarkus.hibernate.orm.panache.PanacheEntity", panacheEntityHolder);
         // The map must be complete at this point, because the recorder receives the proxies when
         // it is built just below.
-        proxies.setProxies(((Map)proxyMap));
+        proxies.setProxies(proxyMap);
         HibernateOrmRecorder recorder;
         recorder = new HibernateOrmRecorder(proxies);
         // Both suppliers use "<default>", which matches the default datasource name.
